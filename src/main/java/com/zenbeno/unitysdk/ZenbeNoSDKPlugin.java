@@ -131,19 +131,19 @@ public class ZenbeNoSDKPlugin
 	}
 
 	public String getAppVersionCode_Native() {
-		String appVersionName = "";
+		String appVersionCode = "";
 		try {
 			PackageInfo packageInfo = getActivity().getApplicationContext().getPackageManager().
 					getPackageInfo(getActivity().getApplicationContext().getPackageName(), PackageManager.GET_CONFIGURATIONS);
 			// Returns versionCode, not versionName, as decimal text: 42 becomes "42". Returns an
 			// empty string on failure.
-			appVersionName = packageInfo.versionCode + "";
+			appVersionCode = packageInfo.versionCode + "";
 		}
 		catch (Exception e) {
 			e.printStackTrace();
 			Log.e("ZenbeNoSDKPlugin", "getAppVersionCode_Native Error! : "+e.getMessage());
 		}
-		return appVersionName;
+		return appVersionCode;
 	}
 
 	public String getTimeZoneGMT_Native() {
