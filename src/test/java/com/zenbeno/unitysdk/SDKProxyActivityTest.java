@@ -23,7 +23,6 @@ public class SDKProxyActivityTest
 	private final ActivityController<SDKProxyActivity> controller = Robolectric.buildActivity(SDKProxyActivity.class).setup();
 	private final SDKProxyActivity activity = controller.get();
 
-
 	private UnityPlayer player() throws Exception {
 		Field field = UnityPlayerActivity.class.getDeclaredField("mUnityPlayer");
 		field.setAccessible(true);
